@@ -1,0 +1,365 @@
+package app.billing;
+
+import android.content.SharedPreferences;
+import android.text.TextUtils;
+import android.util.Log;
+import android.widget.ListView;
+import android.widget.Toast;
+
+import com.android.billingclient.api.Purchase;
+import com.google.android.gms.internal.ads.zk;
+import com.google.android.gms.internal.measurement.n1_2;
+import com.google.android.gms.internal.measurement.n3_2;
+import com.integrose.good.luck.word.domination.word.cheats.MainActivity;
+import com.integrose.good.luck.word.domination.word.cheats.R;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONObject;
+
+public final class PurchaseHandler implements i2.l_2, i2.m_2 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public PurchaseHandler(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    public final void b(i2.g_2 billingResult, List purchases) {
+        int i = MainActivity.sharedState;
+        MainActivity this$0 = this.activity;
+        s4.f_2.g(this$0, "this$0");
+        s4.f_2.g(billingResult, "billingResult");
+        String str = "com.integrose.word.domin.subscription";
+        String str2 = "com.integrose.good.luck.word.domination.word.cheats.pro";
+        if (billingResult.b == 7) {
+            if (s4.f_2.b(this$0.pendingProductId, str2)) {
+                SharedPreferences.Editor editor = zk.x().edit();
+                editor.putBoolean(str2, true);
+                editor.commit();
+            }
+            if (s4.f_2.b(this$0.pendingProductId, str)) {
+                SharedPreferences.Editor editor2 = zk.x().edit();
+                editor2.putBoolean(str, true);
+                editor2.commit();
+            }
+        }
+        if (billingResult.b == 8) {
+            if (s4.f_2.b(this$0.pendingProductId, str2)) {
+                SharedPreferences.Editor editor3 = zk.x().edit();
+                editor3.putBoolean(str2, false);
+                editor3.commit();
+            }
+            if (s4.f_2.b(this$0.pendingProductId, str)) {
+                SharedPreferences.Editor editor4 = zk.x().edit();
+                editor4.putBoolean(str, false);
+                editor4.commit();
+            }
+        }
+        this$0.pendingProductId = "";
+        if (billingResult.b == 0 && purchases != null) {
+            ArrayList times = new ArrayList();
+            Iterator it = purchases.iterator();
+            while (it.hasNext()) {
+                Purchase purchase = (Purchase) it.next();
+                s4.f_2.e(purchase);
+                JSONObject jSONObject = purchase.c;
+                if (!jSONObject.optBoolean("acknowledged", true)) {
+                    i2.b_2 billingClient = this$0.getBillingClient();
+                    String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
+                    if (optString != null) {
+                        i2.a_2 params = new i2.a_2();
+                        params.b = optString;
+                        d1.a_2 listener = new d1.a_2(purchase, 5, this$0);
+                        if (!billingClient.a()) {
+                            n3_2 logger = billingClient.f;
+                            i2.g_2 result = i2.r_2.j;
+                            logger.l(z5.g_2.x(2, 3, result));
+                            listener.a(result);
+                        } else if (TextUtils.isEmpty(params.b)) {
+                            com.google.android.gms.internal.play_billing.p.e("BillingClient", "Please provide a valid purchase token.");
+                            n3_2 logger2 = billingClient.f;
+                            i2.g_2 result2 = i2.r_2.g;
+                            logger2.l(z5.g_2.x(26, 3, result2));
+                            listener.a(result2);
+                        } else if (!billingClient.l) {
+                            n3_2 logger3 = billingClient.f;
+                            i2.g_2 result3 = i2.r_2.b;
+                            logger3.l(z5.g_2.x(27, 3, result3));
+                            listener.a(result3);
+                        } else {
+                            if (billingClient.i(new i2.u_2(billingClient, params, listener, 1), 30000L,
+                                    new androidx.appcompat.widget.j_2(billingClient, listener, 12), billingClient.e()) == null) {
+                                i2.g_2 result4 = billingClient.g();
+                                billingClient.f.l(z5.g_2.x(25, 3, result4));
+                                listener.a(result4);
+                            }
+                        }
+                    } else {
+                        throw new IllegalArgumentException("Purchase token must be set");
+                    }
+                }
+                if (jSONObject.optInt("purchaseState", 1) == 4) {
+                    Iterator it2 = purchase.a().iterator();
+                    while (it2.hasNext()) {
+                        String skus = (String) it2.next();
+                        Toast.makeText(this$0, skus, 1);
+                        if (q7.h_2.u0(skus, str2)) {
+                            Log.d("TAG", "Purchase is successful");
+                            SharedPreferences.Editor editor5 = zk.x().edit();
+                            editor5.putBoolean(str2, false);
+                            editor5.commit();
+                        }
+                        if (q7.h_2.u0(skus, str)) {
+                            Log.d("TAG", "Purchase is successful");
+                            SharedPreferences.Editor editor6 = zk.x().edit();
+                            editor6.putBoolean(str, false);
+                            editor6.commit();
+                        }
+                    }
+                } else {
+                    Iterator it3 = purchase.a().iterator();
+                    while (it3.hasNext()) {
+                        String skus2 = (String) it3.next();
+                        Toast.makeText(this$0, skus2, 1);
+                        if (q7.h_2.u0(skus2, str2)) {
+                            Log.d("TAG", "Purchase is successful");
+                            SharedPreferences.Editor editor7 = zk.x().edit();
+                            editor7.putBoolean(str2, true);
+                            editor7.commit();
+                        }
+                        if (q7.h_2.u0(skus2, str)) {
+                            Log.d("TAG", "Purchase is successful");
+                            times.add(Long.valueOf(jSONObject.optLong("purchaseTime")));
+                            SharedPreferences.Editor editor8 = zk.x().edit();
+                            editor8.putBoolean(str, true);
+                            editor8.commit();
+                        }
+                    }
+                }
+            }
+            if (times.size() > 0) {
+                Date date = new Date(((Number) c7.h_2.v0(times)).longValue());
+                String string = zk.x().getString("subscriptionDuration_com.integrose.word.domin.subscription", "");
+                SharedPreferences.Editor editor9 = zk.x().edit();
+                editor9.putString("subscriptionExpiry_com.integrose.word.domin.subscription", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(string != null ? MainActivity.calculateExpiry(string, date) : null));
+                editor9.commit();
+            }
+        }
+        if (this$0.purchaseDialog != null) {
+            this$0.getProListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getProRows()).toArray(new String[0][]), zk.x(), 0));
+            this$0.getSubscriptionListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
+        }
+    }
+
+    public final void a(i2.g_2 billingResult, ArrayList list) {
+        i2.k_2 firstProduct;
+        int i = this.kind;
+        MainActivity this$0 = this.activity;
+        switch (i) {
+            case 2:
+                int i1 = MainActivity.sharedState;
+                s4.f_2.g(this$0, "this$0");
+                s4.f_2.g(billingResult, "billingResult");
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    i2.k_2 li = (i2.k_2) it.next();
+                    if (s4.f_2.b(li.c, "com.integrose.word.domin.subscription")) {
+                        List list2 = li.h;
+                        s4.f_2.e(list2);
+                        String str = ((i2.i_2) ((List) ((i2.j_2) list2.get(0)).b.r).get(0)).b;
+                        s4.f_2.f(str, "li.subscriptionOfferDeta…haseList[0].billingPeriod");
+                        int i3 = MainActivity.sharedState;
+                        SharedPreferences.Editor edit = zk.x().edit();
+                        edit.putString("subscriptionDuration_com.integrose.word.domin.subscription", str);
+                        edit.commit();
+                        String[] row = (String[]) this$0.getSubscriptionRows().get(0);
+                        String price = ((i2.i_2) ((List) ((i2.j_2) list2.get(0)).b.r).get(0)).a;
+                        // The second character of the billing period (e.g. "P1M") is the period count
+                        String count = String.valueOf(str.charAt(1));
+                        String period = q7.h_2.t0(str, "M") ? count + ' ' + this$0.getString(R.string.month) : "";
+                        if (q7.h_2.t0(str, "Y")) {
+                            period = count + ' ' + this$0.getString(R.string.year);
+                        }
+                        if (q7.h_2.t0(str, "W")) {
+                            period = count + ' ' + this$0.getString(R.string.week);
+                        }
+                        if (q7.h_2.t0(str, "D")) {
+                            period = count + ' ' + this$0.getString(R.string.day);
+                        }
+                        row[0] = price + '/' + period;
+                        if (this$0.purchaseDialog != null) {
+                            ListView lv = this$0.getSubscriptionListView();
+                            String[][] mobileArray = (String[][]) ((Collection) this$0.getSubscriptionRows()).toArray(new String[0][]);
+                            SharedPreferences prefs = zk.x();
+                            lv.setAdapter(new ProductListAdapter(this$0, mobileArray, prefs, 1));
+                        }
+                    }
+                }
+                return;
+            case 3:
+                int i4 = MainActivity.sharedState;
+                s4.f_2.g(this$0, "this$0");
+                s4.f_2.g(billingResult, "billingResult");
+                Iterator it2 = list.iterator();
+                while (it2.hasNext()) {
+                    i2.k_2 li2 = (i2.k_2) it2.next();
+                    if (s4.f_2.b(li2.c, "com.integrose.good.luck.word.domination.word.cheats.pro")) {
+                        String[] row2 = (String[]) this$0.getProRows().get(0);
+                        i2.h_2 offer = li2.a();
+                        s4.f_2.e(offer);
+                        String formattedPrice = offer.a;
+                        s4.f_2.f(formattedPrice, "li.oneTimePurchaseOfferDetails!!.formattedPrice");
+                        row2[0] = formattedPrice;
+                        if (this$0.purchaseDialog != null) {
+                            ListView lv2 = this$0.getProListView();
+                            String[][] mobileArray2 = (String[][]) ((Collection) this$0.getProRows()).toArray(new String[0][]);
+                            int i7 = MainActivity.sharedState;
+                            SharedPreferences prefs2 = zk.x();
+                            lv2.setAdapter(new ProductListAdapter(this$0, mobileArray2, prefs2, 0));
+                        }
+                    }
+                }
+                return;
+            case 6:
+                int i5 = MainActivity.sharedState;
+                s4.f_2.g(this$0, "this$0");
+                s4.f_2.g(billingResult, "billingResult");
+                if (list.size() > 0) {
+                    i2.k_2 productDetails = (i2.k_2) list.get(0);
+                    ArrayList productDetailsParamsList = new ArrayList();
+                    n3_2 newBuilder = new n3_2((n1_2) null);
+                    s4.f_2.e(productDetails);
+                    newBuilder.r = productDetails;
+                    if (productDetails.a() != null) {
+                        productDetails.a().getClass();
+                        newBuilder.s = productDetails.a().b;
+                    }
+                    if ((i2.k_2) newBuilder.r == null) {
+                        throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                    }
+                    if ((String) newBuilder.s == null) {
+                        throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
+                    }
+                    i2.d_2 a = new i2.d_2(newBuilder);
+                    productDetailsParamsList.add(a);
+                    i2.c_2 flowBuilder = new i2.c_2(0);
+                    flowBuilder.t = new ArrayList(productDetailsParamsList);
+                    i2.f_2 build = flowBuilder.a();
+                    this$0.getBillingClient().b(this$0, build);
+                    return;
+                }
+                return;
+            default:
+                int i6 = MainActivity.sharedState;
+                s4.f_2.g(this$0, "this$0");
+                s4.f_2.g(billingResult, "billingResult");
+                if (list.size() > 0) {
+                    List list3 = ((i2.k_2) list.get(0)).h;
+                    s4.f_2.e(list3);
+                    i2.j_2 offerDetails = (i2.j_2) list3.get(0);
+                    if (offerDetails != null) {
+                        firstProduct = (i2.k_2) list.get(0);
+                        String str2 = offerDetails.a;
+                        s4.f_2.f(str2, "it.offerToken");
+                        ArrayList productDetailsParamsList2 = new ArrayList();
+                        n3_2 newBuilder2 = new n3_2((n1_2) null);
+                        s4.f_2.e(firstProduct);
+                        newBuilder2.r = firstProduct;
+                        if (firstProduct.a() != null) {
+                            firstProduct.a().getClass();
+                            newBuilder2.s = firstProduct.a().b;
+                        }
+                        newBuilder2.s = str2;
+                        if ((i2.k_2) newBuilder2.r == null) {
+                            throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
+                        }
+                        i2.d_2 a2 = new i2.d_2(newBuilder2);
+                        productDetailsParamsList2.add(a2);
+                        i2.c_2 flowBuilder2 = new i2.c_2(0);
+                        flowBuilder2.t = new ArrayList(productDetailsParamsList2);
+                        i2.f_2 build2 = flowBuilder2.a();
+                        this$0.getBillingClient().b(this$0, build2);
+                        return;
+                    }
+                    return;
+                }
+                return;
+        }
+    }
+
+    public final void c(i2.g_2 billingResult, List list) {
+        int i = this.kind;
+        MainActivity this$0 = this.activity;
+        switch (i) {
+            case 4:
+                int i1 = MainActivity.sharedState;
+                s4.f_2.g(this$0, "this$0");
+                s4.f_2.g(billingResult, "billingResult");
+                s4.f_2.g(list, "purchases");
+                SharedPreferences.Editor edit = zk.x().edit();
+                edit.putBoolean("com.integrose.good.luck.word.domination.word.cheats.pro", false);
+                edit.commit();
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    ArrayList s = (ArrayList) ((Purchase) it.next()).a();
+                    Iterator it2 = s.iterator();
+                    while (it2.hasNext()) {
+                        if (s4.f_2.b((String) it2.next(), "com.integrose.good.luck.word.domination.word.cheats.pro")) {
+                            SharedPreferences.Editor edit2 = zk.x().edit();
+                            edit2.putBoolean("com.integrose.good.luck.word.domination.word.cheats.pro", true);
+                            edit2.commit();
+                        }
+                    }
+                }
+                if (this$0.purchaseDialog != null) {
+                    this$0.getProListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getProRows()).toArray(new String[0][]), zk.x(), 0));
+                    this$0.getSubscriptionListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
+                    return;
+                }
+                return;
+            default:
+                int i3 = MainActivity.sharedState;
+                s4.f_2.g(this$0, "this$0");
+                s4.f_2.g(billingResult, "billingResult");
+                s4.f_2.g(list, "purchases");
+                SharedPreferences.Editor edit3 = zk.x().edit();
+                edit3.putBoolean("com.integrose.word.domin.subscription", false);
+                edit3.commit();
+                ArrayList dateList = new ArrayList();
+                Iterator it3 = list.iterator();
+                while (it3.hasNext()) {
+                    Purchase purchase = (Purchase) it3.next();
+                    ArrayList s2 = (ArrayList) purchase.a();
+                    Iterator it4 = s2.iterator();
+                    while (it4.hasNext()) {
+                        if (s4.f_2.b((String) it4.next(), "com.integrose.word.domin.subscription")) {
+                            dateList.add(Long.valueOf(purchase.c.optLong("purchaseTime")));
+                            SharedPreferences.Editor edit4 = zk.x().edit();
+                            edit4.putBoolean("com.integrose.word.domin.subscription", true);
+                            edit4.commit();
+                        }
+                    }
+                }
+                if (dateList.size() > 0) {
+                    Date startdate = new Date(((Number) c7.h_2.v0(dateList)).longValue());
+                    String string = zk.x().getString("subscriptionDuration_com.integrose.word.domin.subscription", "");
+                    SharedPreferences.Editor edit5 = zk.x().edit();
+                    edit5.putString("subscriptionExpiry_com.integrose.word.domin.subscription", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(string != null ? MainActivity.calculateExpiry(string, startdate) : null));
+                    edit5.commit();
+                }
+                if (this$0.purchaseDialog != null) {
+                    this$0.getProListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getProRows()).toArray(new String[0][]), zk.x(), 0));
+                    this$0.getSubscriptionListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
+                    return;
+                }
+                return;
+        }
+    }
+}
