@@ -7,13 +7,9 @@ import com.android.billingclient.api.Purchase;
 /** Acknowledge-response listener (kind 5: the purchase, the activity). */
 public final class a_2 implements i2.e_2 {
     public final Object b;
-    public final int c;
-    public final Object d;
 
-    public a_2(Object b, int c, Object d) {
+    public a_2(Object b, int kind, Object activity) {
         this.b = b;
-        this.c = c;
-        this.d = d;
     }
 
     public final void a(i2.g_2 billingResult) {
