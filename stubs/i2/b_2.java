@@ -71,8 +71,9 @@ public class b_2 {
     /** Product details query: the catalogue entry with that id, if any. */
     public void h(String productId, l_2 listener) {
         ArrayList found = new ArrayList();
-        if (d && o(productId) != null) {
-            found.add(o(productId));
+        k_2 product = o(productId);
+        if (d && product != null) {
+            found.add(product);
         }
         listener.a(d ? r_2.a : r_2.j, found);
     }
