@@ -20,6 +20,10 @@ import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
 public final class PurchaseHandler implements i2.l_2, i2.m_2 {
@@ -34,29 +38,29 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
     public final void b(i2.g_2 billingResult, List purchases) {
         int i = MainActivity.sharedState;
         MainActivity this$0 = this.activity;
-        s4.f_2.g(this$0, "this$0");
-        s4.f_2.g(billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         String str = "com.integrose.word.domin.subscription";
         String str2 = "com.integrose.good.luck.word.domination.word.cheats.pro";
         if (billingResult.b == 7) {
-            if (s4.f_2.b(this$0.pendingProductId, str2)) {
+            if (Intrinsics.areEqual(this$0.pendingProductId, str2)) {
                 SharedPreferences.Editor editor = zk.x().edit();
                 editor.putBoolean(str2, true);
                 editor.commit();
             }
-            if (s4.f_2.b(this$0.pendingProductId, str)) {
+            if (Intrinsics.areEqual(this$0.pendingProductId, str)) {
                 SharedPreferences.Editor editor2 = zk.x().edit();
                 editor2.putBoolean(str, true);
                 editor2.commit();
             }
         }
         if (billingResult.b == 8) {
-            if (s4.f_2.b(this$0.pendingProductId, str2)) {
+            if (Intrinsics.areEqual(this$0.pendingProductId, str2)) {
                 SharedPreferences.Editor editor3 = zk.x().edit();
                 editor3.putBoolean(str2, false);
                 editor3.commit();
             }
-            if (s4.f_2.b(this$0.pendingProductId, str)) {
+            if (Intrinsics.areEqual(this$0.pendingProductId, str)) {
                 SharedPreferences.Editor editor4 = zk.x().edit();
                 editor4.putBoolean(str, false);
                 editor4.commit();
@@ -64,11 +68,11 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
         }
         this$0.pendingProductId = "";
         if (billingResult.b == 0 && purchases != null) {
-            ArrayList times = new ArrayList();
+            ArrayList<Long> times = new ArrayList<>();
             Iterator it = purchases.iterator();
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
-                s4.f_2.e(purchase);
+                Intrinsics.checkNotNull(purchase);
                 JSONObject jSONObject = purchase.c;
                 if (!jSONObject.optBoolean("acknowledged", true)) {
                     i2.b_2 billingClient = this$0.getBillingClient();
@@ -110,13 +114,13 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     while (it2.hasNext()) {
                         String skus = (String) it2.next();
                         Toast.makeText(this$0, skus, 1);
-                        if (q7.h_2.u0(skus, str2)) {
+                        if (StringsKt.equals(skus, str2, false)) {
                             Log.d("TAG", "Purchase is successful");
                             SharedPreferences.Editor editor5 = zk.x().edit();
                             editor5.putBoolean(str2, false);
                             editor5.commit();
                         }
-                        if (q7.h_2.u0(skus, str)) {
+                        if (StringsKt.equals(skus, str, false)) {
                             Log.d("TAG", "Purchase is successful");
                             SharedPreferences.Editor editor6 = zk.x().edit();
                             editor6.putBoolean(str, false);
@@ -128,13 +132,13 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     while (it3.hasNext()) {
                         String skus2 = (String) it3.next();
                         Toast.makeText(this$0, skus2, 1);
-                        if (q7.h_2.u0(skus2, str2)) {
+                        if (StringsKt.equals(skus2, str2, false)) {
                             Log.d("TAG", "Purchase is successful");
                             SharedPreferences.Editor editor7 = zk.x().edit();
                             editor7.putBoolean(str2, true);
                             editor7.commit();
                         }
-                        if (q7.h_2.u0(skus2, str)) {
+                        if (StringsKt.equals(skus2, str, false)) {
                             Log.d("TAG", "Purchase is successful");
                             times.add(Long.valueOf(jSONObject.optLong("purchaseTime")));
                             SharedPreferences.Editor editor8 = zk.x().edit();
@@ -145,7 +149,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 }
             }
             if (times.size() > 0) {
-                Date date = new Date(((Number) c7.h_2.v0(times)).longValue());
+                Date date = new Date(CollectionsKt.maxOrThrow(times).longValue());
                 String string = zk.x().getString("subscriptionDuration_com.integrose.word.domin.subscription", "");
                 SharedPreferences.Editor editor9 = zk.x().edit();
                 editor9.putString("subscriptionExpiry_com.integrose.word.domin.subscription", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(string != null ? MainActivity.calculateExpiry(string, date) : null));
@@ -165,16 +169,16 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
         switch (i) {
             case 2:
                 int i1 = MainActivity.sharedState;
-                s4.f_2.g(this$0, "this$0");
-                s4.f_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     i2.k_2 li = (i2.k_2) it.next();
-                    if (s4.f_2.b(li.c, "com.integrose.word.domin.subscription")) {
+                    if (Intrinsics.areEqual(li.c, "com.integrose.word.domin.subscription")) {
                         List list2 = li.h;
-                        s4.f_2.e(list2);
+                        Intrinsics.checkNotNull(list2);
                         String str = ((i2.i_2) ((List) ((i2.j_2) list2.get(0)).b.r).get(0)).b;
-                        s4.f_2.f(str, "li.subscriptionOfferDeta…haseList[0].billingPeriod");
+                        Intrinsics.checkNotNullExpressionValue(str, "li.subscriptionOfferDeta…haseList[0].billingPeriod");
                         int i3 = MainActivity.sharedState;
                         SharedPreferences.Editor edit = zk.x().edit();
                         edit.putString("subscriptionDuration_com.integrose.word.domin.subscription", str);
@@ -183,14 +187,14 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                         String price = ((i2.i_2) ((List) ((i2.j_2) list2.get(0)).b.r).get(0)).a;
                         // The second character of the billing period (e.g. "P1M") is the period count
                         String count = String.valueOf(str.charAt(1));
-                        String period = q7.h_2.t0(str, "M") ? count + ' ' + this$0.getString(R.string.month) : "";
-                        if (q7.h_2.t0(str, "Y")) {
+                        String period = StringsKt.contains(str, "M", false) ? count + ' ' + this$0.getString(R.string.month) : "";
+                        if (StringsKt.contains(str, "Y", false)) {
                             period = count + ' ' + this$0.getString(R.string.year);
                         }
-                        if (q7.h_2.t0(str, "W")) {
+                        if (StringsKt.contains(str, "W", false)) {
                             period = count + ' ' + this$0.getString(R.string.week);
                         }
-                        if (q7.h_2.t0(str, "D")) {
+                        if (StringsKt.contains(str, "D", false)) {
                             period = count + ' ' + this$0.getString(R.string.day);
                         }
                         row[0] = price + '/' + period;
@@ -205,17 +209,17 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 return;
             case 3:
                 int i4 = MainActivity.sharedState;
-                s4.f_2.g(this$0, "this$0");
-                s4.f_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     i2.k_2 li2 = (i2.k_2) it2.next();
-                    if (s4.f_2.b(li2.c, "com.integrose.good.luck.word.domination.word.cheats.pro")) {
+                    if (Intrinsics.areEqual(li2.c, "com.integrose.good.luck.word.domination.word.cheats.pro")) {
                         String[] row2 = (String[]) this$0.getProRows().get(0);
                         i2.h_2 offer = li2.a();
-                        s4.f_2.e(offer);
+                        Intrinsics.checkNotNull(offer);
                         String formattedPrice = offer.a;
-                        s4.f_2.f(formattedPrice, "li.oneTimePurchaseOfferDetails!!.formattedPrice");
+                        Intrinsics.checkNotNullExpressionValue(formattedPrice, "li.oneTimePurchaseOfferDetails!!.formattedPrice");
                         row2[0] = formattedPrice;
                         if (this$0.purchaseDialog != null) {
                             ListView lv2 = this$0.getProListView();
@@ -229,13 +233,13 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 return;
             case 6:
                 int i5 = MainActivity.sharedState;
-                s4.f_2.g(this$0, "this$0");
-                s4.f_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (list.size() > 0) {
                     i2.k_2 productDetails = (i2.k_2) list.get(0);
                     ArrayList productDetailsParamsList = new ArrayList();
                     n3_2 newBuilder = new n3_2((n1_2) null);
-                    s4.f_2.e(productDetails);
+                    Intrinsics.checkNotNull(productDetails);
                     newBuilder.r = productDetails;
                     if (productDetails.a() != null) {
                         productDetails.a().getClass();
@@ -258,19 +262,19 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 return;
             default:
                 int i6 = MainActivity.sharedState;
-                s4.f_2.g(this$0, "this$0");
-                s4.f_2.g(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (list.size() > 0) {
                     List list3 = ((i2.k_2) list.get(0)).h;
-                    s4.f_2.e(list3);
+                    Intrinsics.checkNotNull(list3);
                     i2.j_2 offerDetails = (i2.j_2) list3.get(0);
                     if (offerDetails != null) {
                         firstProduct = (i2.k_2) list.get(0);
                         String str2 = offerDetails.a;
-                        s4.f_2.f(str2, "it.offerToken");
+                        Intrinsics.checkNotNullExpressionValue(str2, "it.offerToken");
                         ArrayList productDetailsParamsList2 = new ArrayList();
                         n3_2 newBuilder2 = new n3_2((n1_2) null);
-                        s4.f_2.e(firstProduct);
+                        Intrinsics.checkNotNull(firstProduct);
                         newBuilder2.r = firstProduct;
                         if (firstProduct.a() != null) {
                             firstProduct.a().getClass();
@@ -300,9 +304,9 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
         switch (i) {
             case 4:
                 int i1 = MainActivity.sharedState;
-                s4.f_2.g(this$0, "this$0");
-                s4.f_2.g(billingResult, "billingResult");
-                s4.f_2.g(list, "purchases");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(list, "purchases");
                 SharedPreferences.Editor edit = zk.x().edit();
                 edit.putBoolean("com.integrose.good.luck.word.domination.word.cheats.pro", false);
                 edit.commit();
@@ -311,7 +315,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     ArrayList s = (ArrayList) ((Purchase) it.next()).a();
                     Iterator it2 = s.iterator();
                     while (it2.hasNext()) {
-                        if (s4.f_2.b((String) it2.next(), "com.integrose.good.luck.word.domination.word.cheats.pro")) {
+                        if (Intrinsics.areEqual((String) it2.next(), "com.integrose.good.luck.word.domination.word.cheats.pro")) {
                             SharedPreferences.Editor edit2 = zk.x().edit();
                             edit2.putBoolean("com.integrose.good.luck.word.domination.word.cheats.pro", true);
                             edit2.commit();
@@ -326,20 +330,20 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 return;
             default:
                 int i3 = MainActivity.sharedState;
-                s4.f_2.g(this$0, "this$0");
-                s4.f_2.g(billingResult, "billingResult");
-                s4.f_2.g(list, "purchases");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(billingResult, "billingResult");
+                Intrinsics.checkNotNullParameter(list, "purchases");
                 SharedPreferences.Editor edit3 = zk.x().edit();
                 edit3.putBoolean("com.integrose.word.domin.subscription", false);
                 edit3.commit();
-                ArrayList dateList = new ArrayList();
+                ArrayList<Long> dateList = new ArrayList<>();
                 Iterator it3 = list.iterator();
                 while (it3.hasNext()) {
                     Purchase purchase = (Purchase) it3.next();
                     ArrayList s2 = (ArrayList) purchase.a();
                     Iterator it4 = s2.iterator();
                     while (it4.hasNext()) {
-                        if (s4.f_2.b((String) it4.next(), "com.integrose.word.domin.subscription")) {
+                        if (Intrinsics.areEqual((String) it4.next(), "com.integrose.word.domin.subscription")) {
                             dateList.add(Long.valueOf(purchase.c.optLong("purchaseTime")));
                             SharedPreferences.Editor edit4 = zk.x().edit();
                             edit4.putBoolean("com.integrose.word.domin.subscription", true);
@@ -348,7 +352,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     }
                 }
                 if (dateList.size() > 0) {
-                    Date startdate = new Date(((Number) c7.h_2.v0(dateList)).longValue());
+                    Date startdate = new Date(CollectionsKt.maxOrThrow(dateList).longValue());
                     String string = zk.x().getString("subscriptionDuration_com.integrose.word.domin.subscription", "");
                     SharedPreferences.Editor edit5 = zk.x().edit();
                     edit5.putString("subscriptionExpiry_com.integrose.word.domin.subscription", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(string != null ? MainActivity.calculateExpiry(string, startdate) : null));
