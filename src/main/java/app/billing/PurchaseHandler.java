@@ -36,37 +36,35 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
     }
 
     public final void b(i2.g_2 billingResult, List purchases) {
-        int i = MainActivity.sharedState;
-        MainActivity this$0 = this.activity;
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         String str = "com.integrose.word.domin.subscription";
         String str2 = "com.integrose.good.luck.word.domination.word.cheats.pro";
         if (billingResult.b == 7) {
-            if (Intrinsics.areEqual(this$0.pendingProductId, str2)) {
+            if (Intrinsics.areEqual(activity.pendingProductId, str2)) {
                 SharedPreferences.Editor editor = zk.x().edit();
                 editor.putBoolean(str2, true);
                 editor.commit();
             }
-            if (Intrinsics.areEqual(this$0.pendingProductId, str)) {
+            if (Intrinsics.areEqual(activity.pendingProductId, str)) {
                 SharedPreferences.Editor editor2 = zk.x().edit();
                 editor2.putBoolean(str, true);
                 editor2.commit();
             }
         }
         if (billingResult.b == 8) {
-            if (Intrinsics.areEqual(this$0.pendingProductId, str2)) {
+            if (Intrinsics.areEqual(activity.pendingProductId, str2)) {
                 SharedPreferences.Editor editor3 = zk.x().edit();
                 editor3.putBoolean(str2, false);
                 editor3.commit();
             }
-            if (Intrinsics.areEqual(this$0.pendingProductId, str)) {
+            if (Intrinsics.areEqual(activity.pendingProductId, str)) {
                 SharedPreferences.Editor editor4 = zk.x().edit();
                 editor4.putBoolean(str, false);
                 editor4.commit();
             }
         }
-        this$0.pendingProductId = "";
+        activity.pendingProductId = "";
         if (billingResult.b == 0 && purchases != null) {
             ArrayList<Long> times = new ArrayList<>();
             Iterator it = purchases.iterator();
@@ -75,12 +73,12 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 Intrinsics.checkNotNull(purchase);
                 JSONObject jSONObject = purchase.c;
                 if (!jSONObject.optBoolean("acknowledged", true)) {
-                    i2.b_2 billingClient = this$0.getBillingClient();
+                    i2.b_2 billingClient = activity.getBillingClient();
                     String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
                     if (optString != null) {
                         i2.a_2 params = new i2.a_2();
                         params.b = optString;
-                        d1.a_2 listener = new d1.a_2(purchase, 5, this$0);
+                        d1.a_2 listener = new d1.a_2(purchase, 5, activity);
                         if (!billingClient.a()) {
                             n3_2 logger = billingClient.f;
                             i2.g_2 result = i2.r_2.j;
@@ -113,7 +111,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     Iterator it2 = purchase.a().iterator();
                     while (it2.hasNext()) {
                         String skus = (String) it2.next();
-                        Toast.makeText(this$0, skus, 1);
+                        Toast.makeText(activity, skus, 1);
                         if (StringsKt.equals(skus, str2, false)) {
                             Log.d("TAG", "Purchase is successful");
                             SharedPreferences.Editor editor5 = zk.x().edit();
@@ -131,7 +129,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     Iterator it3 = purchase.a().iterator();
                     while (it3.hasNext()) {
                         String skus2 = (String) it3.next();
-                        Toast.makeText(this$0, skus2, 1);
+                        Toast.makeText(activity, skus2, 1);
                         if (StringsKt.equals(skus2, str2, false)) {
                             Log.d("TAG", "Purchase is successful");
                             SharedPreferences.Editor editor7 = zk.x().edit();
@@ -156,20 +154,17 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 editor9.commit();
             }
         }
-        if (this$0.purchaseDialog != null) {
-            this$0.getProListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getProRows()).toArray(new String[0][]), zk.x(), 0));
-            this$0.getSubscriptionListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
+        if (activity.purchaseDialog != null) {
+            activity.getProListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getProRows()).toArray(new String[0][]), zk.x(), 0));
+            activity.getSubscriptionListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
         }
     }
 
     public final void a(i2.g_2 billingResult, ArrayList list) {
         i2.k_2 firstProduct;
-        int i = this.kind;
-        MainActivity this$0 = this.activity;
-        switch (i) {
+        switch (kind) {
             case 2:
-                int i1 = MainActivity.sharedState;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
@@ -179,61 +174,57 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                         Intrinsics.checkNotNull(list2);
                         String str = ((i2.i_2) ((List) ((i2.j_2) list2.get(0)).b.r).get(0)).b;
                         Intrinsics.checkNotNullExpressionValue(str, "li.subscriptionOfferDeta…haseList[0].billingPeriod");
-                        int i3 = MainActivity.sharedState;
                         SharedPreferences.Editor edit = zk.x().edit();
                         edit.putString("subscriptionDuration_com.integrose.word.domin.subscription", str);
                         edit.commit();
-                        String[] row = (String[]) this$0.getSubscriptionRows().get(0);
+                        String[] row = (String[]) activity.getSubscriptionRows().get(0);
                         String price = ((i2.i_2) ((List) ((i2.j_2) list2.get(0)).b.r).get(0)).a;
                         // The second character of the billing period (e.g. "P1M") is the period count
                         String count = String.valueOf(str.charAt(1));
-                        String period = StringsKt.contains(str, "M", false) ? count + ' ' + this$0.getString(R.string.month) : "";
+                        String period = StringsKt.contains(str, "M", false) ? count + ' ' + activity.getString(R.string.month) : "";
                         if (StringsKt.contains(str, "Y", false)) {
-                            period = count + ' ' + this$0.getString(R.string.year);
+                            period = count + ' ' + activity.getString(R.string.year);
                         }
                         if (StringsKt.contains(str, "W", false)) {
-                            period = count + ' ' + this$0.getString(R.string.week);
+                            period = count + ' ' + activity.getString(R.string.week);
                         }
                         if (StringsKt.contains(str, "D", false)) {
-                            period = count + ' ' + this$0.getString(R.string.day);
+                            period = count + ' ' + activity.getString(R.string.day);
                         }
                         row[0] = price + '/' + period;
-                        if (this$0.purchaseDialog != null) {
-                            ListView lv = this$0.getSubscriptionListView();
-                            String[][] mobileArray = (String[][]) ((Collection) this$0.getSubscriptionRows()).toArray(new String[0][]);
+                        if (activity.purchaseDialog != null) {
+                            ListView lv = activity.getSubscriptionListView();
+                            String[][] mobileArray = (String[][]) ((Collection) activity.getSubscriptionRows()).toArray(new String[0][]);
                             SharedPreferences prefs = zk.x();
-                            lv.setAdapter(new ProductListAdapter(this$0, mobileArray, prefs, 1));
+                            lv.setAdapter(new ProductListAdapter(activity, mobileArray, prefs, 1));
                         }
                     }
                 }
                 return;
             case 3:
-                int i4 = MainActivity.sharedState;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Iterator it2 = list.iterator();
                 while (it2.hasNext()) {
                     i2.k_2 li2 = (i2.k_2) it2.next();
                     if (Intrinsics.areEqual(li2.c, "com.integrose.good.luck.word.domination.word.cheats.pro")) {
-                        String[] row2 = (String[]) this$0.getProRows().get(0);
+                        String[] row2 = (String[]) activity.getProRows().get(0);
                         i2.h_2 offer = li2.a();
                         Intrinsics.checkNotNull(offer);
                         String formattedPrice = offer.a;
                         Intrinsics.checkNotNullExpressionValue(formattedPrice, "li.oneTimePurchaseOfferDetails!!.formattedPrice");
                         row2[0] = formattedPrice;
-                        if (this$0.purchaseDialog != null) {
-                            ListView lv2 = this$0.getProListView();
-                            String[][] mobileArray2 = (String[][]) ((Collection) this$0.getProRows()).toArray(new String[0][]);
-                            int i7 = MainActivity.sharedState;
+                        if (activity.purchaseDialog != null) {
+                            ListView lv2 = activity.getProListView();
+                            String[][] mobileArray2 = (String[][]) ((Collection) activity.getProRows()).toArray(new String[0][]);
                             SharedPreferences prefs2 = zk.x();
-                            lv2.setAdapter(new ProductListAdapter(this$0, mobileArray2, prefs2, 0));
+                            lv2.setAdapter(new ProductListAdapter(activity, mobileArray2, prefs2, 0));
                         }
                     }
                 }
                 return;
             case 6:
-                int i5 = MainActivity.sharedState;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (list.size() > 0) {
                     i2.k_2 productDetails = (i2.k_2) list.get(0);
@@ -256,13 +247,12 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     i2.c_2 flowBuilder = new i2.c_2(0);
                     flowBuilder.t = new ArrayList(productDetailsParamsList);
                     i2.f_2 build = flowBuilder.a();
-                    this$0.getBillingClient().b(this$0, build);
+                    activity.getBillingClient().b(activity, build);
                     return;
                 }
                 return;
             default:
-                int i6 = MainActivity.sharedState;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 if (list.size() > 0) {
                     List list3 = ((i2.k_2) list.get(0)).h;
@@ -289,7 +279,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                         i2.c_2 flowBuilder2 = new i2.c_2(0);
                         flowBuilder2.t = new ArrayList(productDetailsParamsList2);
                         i2.f_2 build2 = flowBuilder2.a();
-                        this$0.getBillingClient().b(this$0, build2);
+                        activity.getBillingClient().b(activity, build2);
                         return;
                     }
                     return;
@@ -299,12 +289,9 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
     }
 
     public final void c(i2.g_2 billingResult, List list) {
-        int i = this.kind;
-        MainActivity this$0 = this.activity;
-        switch (i) {
+        switch (kind) {
             case 4:
-                int i1 = MainActivity.sharedState;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Intrinsics.checkNotNullParameter(list, "purchases");
                 SharedPreferences.Editor edit = zk.x().edit();
@@ -322,15 +309,14 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                         }
                     }
                 }
-                if (this$0.purchaseDialog != null) {
-                    this$0.getProListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getProRows()).toArray(new String[0][]), zk.x(), 0));
-                    this$0.getSubscriptionListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
+                if (activity.purchaseDialog != null) {
+                    activity.getProListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getProRows()).toArray(new String[0][]), zk.x(), 0));
+                    activity.getSubscriptionListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
                     return;
                 }
                 return;
             default:
-                int i3 = MainActivity.sharedState;
-                Intrinsics.checkNotNullParameter(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "activity");
                 Intrinsics.checkNotNullParameter(billingResult, "billingResult");
                 Intrinsics.checkNotNullParameter(list, "purchases");
                 SharedPreferences.Editor edit3 = zk.x().edit();
@@ -358,9 +344,9 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     edit5.putString("subscriptionExpiry_com.integrose.word.domin.subscription", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(string != null ? MainActivity.calculateExpiry(string, startdate) : null));
                     edit5.commit();
                 }
-                if (this$0.purchaseDialog != null) {
-                    this$0.getProListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getProRows()).toArray(new String[0][]), zk.x(), 0));
-                    this$0.getSubscriptionListView().setAdapter(new ProductListAdapter(this$0, (String[][]) ((Collection) this$0.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
+                if (activity.purchaseDialog != null) {
+                    activity.getProListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getProRows()).toArray(new String[0][]), zk.x(), 0));
+                    activity.getSubscriptionListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
                     return;
                 }
                 return;

@@ -18,7 +18,6 @@ import java.util.List;
 public class MainActivity extends Activity {
     public static final String PRO_ID = "com.integrose.good.luck.word.domination.word.cheats.pro";
     public static final String SUBSCRIPTION_ID = "com.integrose.word.domin.subscription";
-    public static int sharedState;
 
     public String pendingProductId = "";
     public Dialog purchaseDialog;
