@@ -8,14 +8,12 @@ import android.widget.Toast;
 
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.internal.ads.zk;
-import com.google.android.gms.internal.measurement.n1_2;
 import com.google.android.gms.internal.measurement.n3_2;
 import com.integrose.good.luck.word.domination.word.cheats.MainActivity;
 import com.integrose.good.luck.word.domination.word.cheats.R;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Date;
 import java.util.Iterator;
 import java.util.List;
@@ -111,7 +109,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     Iterator it2 = purchase.a().iterator();
                     while (it2.hasNext()) {
                         String skus = (String) it2.next();
-                        Toast.makeText(activity, skus, 1);
+                        Toast.makeText(activity, skus, Toast.LENGTH_LONG);
                         if (StringsKt.equals(skus, str2, false)) {
                             Log.d("TAG", "Purchase is successful");
                             SharedPreferences.Editor editor5 = zk.x().edit();
@@ -129,7 +127,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     Iterator it3 = purchase.a().iterator();
                     while (it3.hasNext()) {
                         String skus2 = (String) it3.next();
-                        Toast.makeText(activity, skus2, 1);
+                        Toast.makeText(activity, skus2, Toast.LENGTH_LONG);
                         if (StringsKt.equals(skus2, str2, false)) {
                             Log.d("TAG", "Purchase is successful");
                             SharedPreferences.Editor editor7 = zk.x().edit();
@@ -155,8 +153,8 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
             }
         }
         if (activity.purchaseDialog != null) {
-            activity.getProListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getProRows()).toArray(new String[0][]), zk.x(), 0));
-            activity.getSubscriptionListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
+            activity.getProListView().setAdapter(new ProductListAdapter(activity, activity.getProRows().toArray(new String[0][]), zk.x(), 0));
+            activity.getSubscriptionListView().setAdapter(new ProductListAdapter(activity, activity.getSubscriptionRows().toArray(new String[0][]), zk.x(), 1));
         }
     }
 
@@ -177,7 +175,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                         SharedPreferences.Editor edit = zk.x().edit();
                         edit.putString("subscriptionDuration_com.integrose.word.domin.subscription", str);
                         edit.commit();
-                        String[] row = (String[]) activity.getSubscriptionRows().get(0);
+                        String[] row = activity.getSubscriptionRows().get(0);
                         String price = ((i2.i_2) ((List) ((i2.j_2) list2.get(0)).b.r).get(0)).a;
                         // The second character of the billing period (e.g. "P1M") is the period count
                         String count = String.valueOf(str.charAt(1));
@@ -194,7 +192,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                         row[0] = price + '/' + period;
                         if (activity.purchaseDialog != null) {
                             ListView lv = activity.getSubscriptionListView();
-                            String[][] mobileArray = (String[][]) ((Collection) activity.getSubscriptionRows()).toArray(new String[0][]);
+                            String[][] mobileArray = activity.getSubscriptionRows().toArray(new String[0][]);
                             SharedPreferences prefs = zk.x();
                             lv.setAdapter(new ProductListAdapter(activity, mobileArray, prefs, 1));
                         }
@@ -208,7 +206,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 while (it2.hasNext()) {
                     i2.k_2 li2 = (i2.k_2) it2.next();
                     if (Intrinsics.areEqual(li2.c, "com.integrose.good.luck.word.domination.word.cheats.pro")) {
-                        String[] row2 = (String[]) activity.getProRows().get(0);
+                        String[] row2 = activity.getProRows().get(0);
                         i2.h_2 offer = li2.a();
                         Intrinsics.checkNotNull(offer);
                         String formattedPrice = offer.a;
@@ -216,7 +214,7 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                         row2[0] = formattedPrice;
                         if (activity.purchaseDialog != null) {
                             ListView lv2 = activity.getProListView();
-                            String[][] mobileArray2 = (String[][]) ((Collection) activity.getProRows()).toArray(new String[0][]);
+                            String[][] mobileArray2 = activity.getProRows().toArray(new String[0][]);
                             SharedPreferences prefs2 = zk.x();
                             lv2.setAdapter(new ProductListAdapter(activity, mobileArray2, prefs2, 0));
                         }
@@ -229,17 +227,16 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 if (list.size() > 0) {
                     i2.k_2 productDetails = (i2.k_2) list.get(0);
                     ArrayList productDetailsParamsList = new ArrayList();
-                    n3_2 newBuilder = new n3_2((n1_2) null);
+                    n3_2 newBuilder = new n3_2(null);
                     Intrinsics.checkNotNull(productDetails);
                     newBuilder.r = productDetails;
                     if (productDetails.a() != null) {
-                        productDetails.a().getClass();
                         newBuilder.s = productDetails.a().b;
                     }
-                    if ((i2.k_2) newBuilder.r == null) {
+                    if (newBuilder.r == null) {
                         throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                     }
-                    if ((String) newBuilder.s == null) {
+                    if (newBuilder.s == null) {
                         throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
                     }
                     i2.d_2 a = new i2.d_2(newBuilder);
@@ -263,15 +260,14 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                         String str2 = offerDetails.a;
                         Intrinsics.checkNotNullExpressionValue(str2, "it.offerToken");
                         ArrayList productDetailsParamsList2 = new ArrayList();
-                        n3_2 newBuilder2 = new n3_2((n1_2) null);
+                        n3_2 newBuilder2 = new n3_2(null);
                         Intrinsics.checkNotNull(firstProduct);
                         newBuilder2.r = firstProduct;
                         if (firstProduct.a() != null) {
-                            firstProduct.a().getClass();
                             newBuilder2.s = firstProduct.a().b;
                         }
                         newBuilder2.s = str2;
-                        if ((i2.k_2) newBuilder2.r == null) {
+                        if (newBuilder2.r == null) {
                             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                         }
                         i2.d_2 a2 = new i2.d_2(newBuilder2);
@@ -299,10 +295,10 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 edit.commit();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    ArrayList s = (ArrayList) ((Purchase) it.next()).a();
+                    ArrayList s = ((Purchase) it.next()).a();
                     Iterator it2 = s.iterator();
                     while (it2.hasNext()) {
-                        if (Intrinsics.areEqual((String) it2.next(), "com.integrose.good.luck.word.domination.word.cheats.pro")) {
+                        if (Intrinsics.areEqual(it2.next(), "com.integrose.good.luck.word.domination.word.cheats.pro")) {
                             SharedPreferences.Editor edit2 = zk.x().edit();
                             edit2.putBoolean("com.integrose.good.luck.word.domination.word.cheats.pro", true);
                             edit2.commit();
@@ -310,8 +306,8 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     }
                 }
                 if (activity.purchaseDialog != null) {
-                    activity.getProListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getProRows()).toArray(new String[0][]), zk.x(), 0));
-                    activity.getSubscriptionListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
+                    activity.getProListView().setAdapter(new ProductListAdapter(activity, activity.getProRows().toArray(new String[0][]), zk.x(), 0));
+                    activity.getSubscriptionListView().setAdapter(new ProductListAdapter(activity, activity.getSubscriptionRows().toArray(new String[0][]), zk.x(), 1));
                     return;
                 }
                 return;
@@ -326,10 +322,10 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 Iterator it3 = list.iterator();
                 while (it3.hasNext()) {
                     Purchase purchase = (Purchase) it3.next();
-                    ArrayList s2 = (ArrayList) purchase.a();
+                    ArrayList s2 = purchase.a();
                     Iterator it4 = s2.iterator();
                     while (it4.hasNext()) {
-                        if (Intrinsics.areEqual((String) it4.next(), "com.integrose.word.domin.subscription")) {
+                        if (Intrinsics.areEqual(it4.next(), "com.integrose.word.domin.subscription")) {
                             dateList.add(Long.valueOf(purchase.c.optLong("purchaseTime")));
                             SharedPreferences.Editor edit4 = zk.x().edit();
                             edit4.putBoolean("com.integrose.word.domin.subscription", true);
@@ -345,8 +341,8 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     edit5.commit();
                 }
                 if (activity.purchaseDialog != null) {
-                    activity.getProListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getProRows()).toArray(new String[0][]), zk.x(), 0));
-                    activity.getSubscriptionListView().setAdapter(new ProductListAdapter(activity, (String[][]) ((Collection) activity.getSubscriptionRows()).toArray(new String[0][]), zk.x(), 1));
+                    activity.getProListView().setAdapter(new ProductListAdapter(activity, activity.getProRows().toArray(new String[0][]), zk.x(), 0));
+                    activity.getSubscriptionListView().setAdapter(new ProductListAdapter(activity, activity.getSubscriptionRows().toArray(new String[0][]), zk.x(), 1));
                     return;
                 }
                 return;
