@@ -36,29 +36,27 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
     public final void b(i2.g_2 billingResult, List purchases) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        String str = "com.integrose.word.domin.subscription";
-        String str2 = "com.integrose.good.luck.word.domination.word.cheats.pro";
         if (billingResult.b == 7) {
-            if (Intrinsics.areEqual(activity.pendingProductId, str2)) {
+            if (Intrinsics.areEqual(activity.pendingProductId, MainActivity.PRO_ID)) {
                 SharedPreferences.Editor editor = zk.x().edit();
-                editor.putBoolean(str2, true);
+                editor.putBoolean(MainActivity.PRO_ID, true);
                 editor.commit();
             }
-            if (Intrinsics.areEqual(activity.pendingProductId, str)) {
+            if (Intrinsics.areEqual(activity.pendingProductId, MainActivity.SUBSCRIPTION_ID)) {
                 SharedPreferences.Editor editor2 = zk.x().edit();
-                editor2.putBoolean(str, true);
+                editor2.putBoolean(MainActivity.SUBSCRIPTION_ID, true);
                 editor2.commit();
             }
         }
         if (billingResult.b == 8) {
-            if (Intrinsics.areEqual(activity.pendingProductId, str2)) {
+            if (Intrinsics.areEqual(activity.pendingProductId, MainActivity.PRO_ID)) {
                 SharedPreferences.Editor editor3 = zk.x().edit();
-                editor3.putBoolean(str2, false);
+                editor3.putBoolean(MainActivity.PRO_ID, false);
                 editor3.commit();
             }
-            if (Intrinsics.areEqual(activity.pendingProductId, str)) {
+            if (Intrinsics.areEqual(activity.pendingProductId, MainActivity.SUBSCRIPTION_ID)) {
                 SharedPreferences.Editor editor4 = zk.x().edit();
-                editor4.putBoolean(str, false);
+                editor4.putBoolean(MainActivity.SUBSCRIPTION_ID, false);
                 editor4.commit();
             }
         }
@@ -69,13 +67,13 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
             while (it.hasNext()) {
                 Purchase purchase = (Purchase) it.next();
                 Intrinsics.checkNotNull(purchase);
-                JSONObject jSONObject = purchase.c;
-                if (!jSONObject.optBoolean("acknowledged", true)) {
+                JSONObject json = purchase.c;
+                if (!json.optBoolean("acknowledged", true)) {
                     i2.b_2 billingClient = activity.getBillingClient();
-                    String optString = jSONObject.optString("token", jSONObject.optString("purchaseToken"));
-                    if (optString != null) {
+                    String purchaseToken = json.optString("token", json.optString("purchaseToken"));
+                    if (purchaseToken != null) {
                         i2.a_2 params = new i2.a_2();
-                        params.b = optString;
+                        params.b = purchaseToken;
                         d1.a_2 listener = new d1.a_2(purchase, 5, activity);
                         if (!billingClient.a()) {
                             n3_2 logger = billingClient.f;
@@ -105,40 +103,40 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                         throw new IllegalArgumentException("Purchase token must be set");
                     }
                 }
-                if (jSONObject.optInt("purchaseState", 1) == 4) {
+                if (json.optInt("purchaseState", 1) == 4) {
                     Iterator it2 = purchase.a().iterator();
                     while (it2.hasNext()) {
-                        String skus = (String) it2.next();
-                        Toast.makeText(activity, skus, Toast.LENGTH_LONG);
-                        if (StringsKt.equals(skus, str2, false)) {
+                        String productId = (String) it2.next();
+                        Toast.makeText(activity, productId, Toast.LENGTH_LONG);
+                        if (StringsKt.equals(productId, MainActivity.PRO_ID, false)) {
                             Log.d("TAG", "Purchase is successful");
                             SharedPreferences.Editor editor5 = zk.x().edit();
-                            editor5.putBoolean(str2, false);
+                            editor5.putBoolean(MainActivity.PRO_ID, false);
                             editor5.commit();
                         }
-                        if (StringsKt.equals(skus, str, false)) {
+                        if (StringsKt.equals(productId, MainActivity.SUBSCRIPTION_ID, false)) {
                             Log.d("TAG", "Purchase is successful");
                             SharedPreferences.Editor editor6 = zk.x().edit();
-                            editor6.putBoolean(str, false);
+                            editor6.putBoolean(MainActivity.SUBSCRIPTION_ID, false);
                             editor6.commit();
                         }
                     }
                 } else {
                     Iterator it3 = purchase.a().iterator();
                     while (it3.hasNext()) {
-                        String skus2 = (String) it3.next();
-                        Toast.makeText(activity, skus2, Toast.LENGTH_LONG);
-                        if (StringsKt.equals(skus2, str2, false)) {
+                        String productId = (String) it3.next();
+                        Toast.makeText(activity, productId, Toast.LENGTH_LONG);
+                        if (StringsKt.equals(productId, MainActivity.PRO_ID, false)) {
                             Log.d("TAG", "Purchase is successful");
                             SharedPreferences.Editor editor7 = zk.x().edit();
-                            editor7.putBoolean(str2, true);
+                            editor7.putBoolean(MainActivity.PRO_ID, true);
                             editor7.commit();
                         }
-                        if (StringsKt.equals(skus2, str, false)) {
+                        if (StringsKt.equals(productId, MainActivity.SUBSCRIPTION_ID, false)) {
                             Log.d("TAG", "Purchase is successful");
-                            times.add(Long.valueOf(jSONObject.optLong("purchaseTime")));
+                            times.add(Long.valueOf(json.optLong("purchaseTime")));
                             SharedPreferences.Editor editor8 = zk.x().edit();
-                            editor8.putBoolean(str, true);
+                            editor8.putBoolean(MainActivity.SUBSCRIPTION_ID, true);
                             editor8.commit();
                         }
                     }
@@ -146,9 +144,9 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
             }
             if (times.size() > 0) {
                 Date date = new Date(CollectionsKt.maxOrThrow(times).longValue());
-                String string = zk.x().getString("subscriptionDuration_com.integrose.word.domin.subscription", "");
+                String duration = zk.x().getString("subscriptionDuration_com.integrose.word.domin.subscription", "");
                 SharedPreferences.Editor editor9 = zk.x().edit();
-                editor9.putString("subscriptionExpiry_com.integrose.word.domin.subscription", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(string != null ? MainActivity.calculateExpiry(string, date) : null));
+                editor9.putString("subscriptionExpiry_com.integrose.word.domin.subscription", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(duration != null ? MainActivity.calculateExpiry(duration, date) : null));
                 editor9.commit();
             }
         }
@@ -159,7 +157,6 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
     }
 
     public final void a(i2.g_2 billingResult, ArrayList list) {
-        i2.k_2 firstProduct;
         switch (kind) {
             case 2:
                 Intrinsics.checkNotNullParameter(activity, "activity");
@@ -170,23 +167,23 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     if (Intrinsics.areEqual(li.c, "com.integrose.word.domin.subscription")) {
                         List list2 = li.h;
                         Intrinsics.checkNotNull(list2);
-                        String str = ((i2.i_2) ((List) ((i2.j_2) list2.get(0)).b.r).get(0)).b;
-                        Intrinsics.checkNotNullExpressionValue(str, "li.subscriptionOfferDeta…haseList[0].billingPeriod");
+                        String billingPeriod = ((i2.i_2) ((List) ((i2.j_2) list2.get(0)).b.r).get(0)).b;
+                        Intrinsics.checkNotNullExpressionValue(billingPeriod, "li.subscriptionOfferDeta…haseList[0].billingPeriod");
                         SharedPreferences.Editor edit = zk.x().edit();
-                        edit.putString("subscriptionDuration_com.integrose.word.domin.subscription", str);
+                        edit.putString("subscriptionDuration_com.integrose.word.domin.subscription", billingPeriod);
                         edit.commit();
                         String[] row = activity.getSubscriptionRows().get(0);
                         String price = ((i2.i_2) ((List) ((i2.j_2) list2.get(0)).b.r).get(0)).a;
                         // The second character of the billing period (e.g. "P1M") is the period count
-                        String count = String.valueOf(str.charAt(1));
-                        String period = StringsKt.contains(str, "M", false) ? count + ' ' + activity.getString(R.string.month) : "";
-                        if (StringsKt.contains(str, "Y", false)) {
+                        String count = String.valueOf(billingPeriod.charAt(1));
+                        String period = StringsKt.contains(billingPeriod, "M", false) ? count + ' ' + activity.getString(R.string.month) : "";
+                        if (StringsKt.contains(billingPeriod, "Y", false)) {
                             period = count + ' ' + activity.getString(R.string.year);
                         }
-                        if (StringsKt.contains(str, "W", false)) {
+                        if (StringsKt.contains(billingPeriod, "W", false)) {
                             period = count + ' ' + activity.getString(R.string.week);
                         }
-                        if (StringsKt.contains(str, "D", false)) {
+                        if (StringsKt.contains(billingPeriod, "D", false)) {
                             period = count + ' ' + activity.getString(R.string.day);
                         }
                         row[0] = price + '/' + period;
@@ -239,12 +236,12 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     if (newBuilder.s == null) {
                         throw new NullPointerException("offerToken is required for constructing ProductDetailsParams.");
                     }
-                    i2.d_2 a = new i2.d_2(newBuilder);
-                    productDetailsParamsList.add(a);
+                    i2.d_2 params = new i2.d_2(newBuilder);
+                    productDetailsParamsList.add(params);
                     i2.c_2 flowBuilder = new i2.c_2(0);
                     flowBuilder.t = new ArrayList(productDetailsParamsList);
-                    i2.f_2 build = flowBuilder.a();
-                    activity.getBillingClient().b(activity, build);
+                    i2.f_2 flowParams = flowBuilder.a();
+                    activity.getBillingClient().b(activity, flowParams);
                     return;
                 }
                 return;
@@ -256,9 +253,9 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                     Intrinsics.checkNotNull(list3);
                     i2.j_2 offerDetails = (i2.j_2) list3.get(0);
                     if (offerDetails != null) {
-                        firstProduct = (i2.k_2) list.get(0);
-                        String str2 = offerDetails.a;
-                        Intrinsics.checkNotNullExpressionValue(str2, "it.offerToken");
+                        i2.k_2 firstProduct = (i2.k_2) list.get(0);
+                        String offerToken = offerDetails.a;
+                        Intrinsics.checkNotNullExpressionValue(offerToken, "it.offerToken");
                         ArrayList productDetailsParamsList2 = new ArrayList();
                         n3_2 newBuilder2 = new n3_2(null);
                         Intrinsics.checkNotNull(firstProduct);
@@ -266,16 +263,16 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                         if (firstProduct.a() != null) {
                             newBuilder2.s = firstProduct.a().b;
                         }
-                        newBuilder2.s = str2;
+                        newBuilder2.s = offerToken;
                         if (newBuilder2.r == null) {
                             throw new NullPointerException("ProductDetails is required for constructing ProductDetailsParams.");
                         }
-                        i2.d_2 a2 = new i2.d_2(newBuilder2);
-                        productDetailsParamsList2.add(a2);
+                        i2.d_2 params2 = new i2.d_2(newBuilder2);
+                        productDetailsParamsList2.add(params2);
                         i2.c_2 flowBuilder2 = new i2.c_2(0);
                         flowBuilder2.t = new ArrayList(productDetailsParamsList2);
-                        i2.f_2 build2 = flowBuilder2.a();
-                        activity.getBillingClient().b(activity, build2);
+                        i2.f_2 flowParams2 = flowBuilder2.a();
+                        activity.getBillingClient().b(activity, flowParams2);
                         return;
                     }
                     return;
@@ -295,8 +292,8 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 edit.commit();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    ArrayList s = ((Purchase) it.next()).a();
-                    Iterator it2 = s.iterator();
+                    ArrayList productIds = ((Purchase) it.next()).a();
+                    Iterator it2 = productIds.iterator();
                     while (it2.hasNext()) {
                         if (Intrinsics.areEqual(it2.next(), "com.integrose.good.luck.word.domination.word.cheats.pro")) {
                             SharedPreferences.Editor edit2 = zk.x().edit();
@@ -322,8 +319,8 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 Iterator it3 = list.iterator();
                 while (it3.hasNext()) {
                     Purchase purchase = (Purchase) it3.next();
-                    ArrayList s2 = purchase.a();
-                    Iterator it4 = s2.iterator();
+                    ArrayList productIds2 = purchase.a();
+                    Iterator it4 = productIds2.iterator();
                     while (it4.hasNext()) {
                         if (Intrinsics.areEqual(it4.next(), "com.integrose.word.domin.subscription")) {
                             dateList.add(Long.valueOf(purchase.c.optLong("purchaseTime")));
@@ -335,9 +332,9 @@ public final class PurchaseHandler implements i2.l_2, i2.m_2 {
                 }
                 if (dateList.size() > 0) {
                     Date startdate = new Date(CollectionsKt.maxOrThrow(dateList).longValue());
-                    String string = zk.x().getString("subscriptionDuration_com.integrose.word.domin.subscription", "");
+                    String duration = zk.x().getString("subscriptionDuration_com.integrose.word.domin.subscription", "");
                     SharedPreferences.Editor edit5 = zk.x().edit();
-                    edit5.putString("subscriptionExpiry_com.integrose.word.domin.subscription", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(string != null ? MainActivity.calculateExpiry(string, startdate) : null));
+                    edit5.putString("subscriptionExpiry_com.integrose.word.domin.subscription", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(duration != null ? MainActivity.calculateExpiry(duration, startdate) : null));
                     edit5.commit();
                 }
                 if (activity.purchaseDialog != null) {
